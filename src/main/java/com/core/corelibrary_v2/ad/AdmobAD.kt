@@ -1,0 +1,64 @@
+package com.core.corelibrary_v2.ad
+
+import android.content.Context
+import android.view.ViewGroup
+
+import com.core.corelibrary_v2.ad_error.ADError
+import com.core.corelibrary_v2.bean.ADBean
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+
+class AdmobAD : ADInterface {
+
+    private var interstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
+    private var adListener: ADListener? = null
+
+    private val listener = object : AdListener() {
+        override fun onAdLoaded() {
+            adListener?.onLoaded()
+        }
+
+        override fun onAdFailedToLoad(errorCode: Int) {
+            adListener?.onError(ADError.checkError(errorCode, "admob"))
+        }
+
+        override fun onAdClosed() {
+            adListener?.onClosed()
+        }
+    }
+
+    override fun init(context: Context, adBean: ADBean): ADInterface {
+        interstitialAd = InterstitialAd(context).apply {
+            setAdUnitId(adBean.id)
+            setAdListener(listener)
+        }
+        return this
+    }
+
+    override fun init(context: Context, adBean: ADBean, viewGroup: ViewGroup): ADInterface {
+        adView = AdView(context).apply {
+            setAdUnitId(adBean.id)
+            setAdListener(listener)
+        }
+        viewGroup.addView(adView)
+        return this
+    }
+
+    override fun setADListener(adListener: ADListener): ADInterface {
+        this.adListener = adListener
+        return this
+    }
+
+    override fun load() {
+        interstitialAd?.loadAd()
+        adView?.loadAd()
+    }
+
+    override fun isReady(): Boolean = interstitialAd?.isLoaded == true
+
+    override fun show() {
+        interstitialAd?.show()
+    }
+}
