@@ -49,7 +49,7 @@ class IronSourceAD : ADInterface {
     }
 
     override fun load() {
-        banner?.loadBanner() ?: IronSource.loadInterstitial()
+        if (banner == null) IronSource.loadInterstitial() else banner?.loadBanner()
     }
 
     override fun isReady(): Boolean = banner == null && IronSource.isInterstitialReady()
