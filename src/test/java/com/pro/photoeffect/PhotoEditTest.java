@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -123,6 +124,7 @@ public class PhotoEditTest {
         EditText text = view(R.id.et_edit);
         text.setText("Hi");
         Typeface before = text.getTypeface();
+        Drawable background = text.getBackground();
         click(view(R.id.iv_edit_font));
         waitForLoading();
         RecyclerView fonts = view(R.id.rv_edit_font);
@@ -141,6 +143,8 @@ public class PhotoEditTest {
         assertEquals(1, stickers().size());
 
         click(view(R.id.ll_text));
+        assertTrue(text.isCursorVisible());
+        assertEquals(background, text.getBackground());
         click(view(R.id.iv_edit_sure));
         assertEquals(1, stickers().size());
         click(view(R.id.ll_text));

@@ -317,7 +317,9 @@ public class PhotoEditActivity extends BaseActivity {
     public void addTextSticker(EditText editText) {
         if (editText.getText().toString().length() != 0) {
             // Background, cursor, selection, error and composing state are removed first so that
-            // only the text itself ends up in the sticker bitmap.
+            // only the text itself ends up in the sticker bitmap; background and cursor come back
+            // after the draw for the next edit.
+            Drawable background = editText.getBackground();
             editText.setBackgroundColor(0);                        //清空背景
             editText.setCursorVisible(false);                        //清空光标
             editText.setSelectAllOnFocus(false);
@@ -330,6 +332,8 @@ public class PhotoEditActivity extends BaseActivity {
             // instead of at the view's offset in its parent.
             editText.layout(0, 0, editText.getWidth(), editText.getHeight());
             editText.draw(canvas);
+            editText.setBackground(background);
+            editText.setCursorVisible(true);
             sv.addBitImage(textBitmap);
         }
     }
