@@ -12,7 +12,7 @@ import com.core.corelibrary_v2.InsertManager;
 import com.core.corelibrary_v2.NativeManager;
 
 /**
- * Sets the layout from bindLayout, binds the views, then runs initDate and initLisener; each
+ * Sets the layout from bindLayout, binds the views, then runs initData and initLisener; each
  * activity gets its own interstitial and native ad managers.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -28,13 +28,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         insertManager = new InsertManager(this);
         nativeManager = new NativeManager(this);
-        initDate();
+        initData();
         initLisener();
     }
 
     protected abstract int bindLayout();
 
-    protected void initDate() {
+    protected void initData() {
     }
 
     protected void initLisener() {

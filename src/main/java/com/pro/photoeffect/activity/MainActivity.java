@@ -43,8 +43,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        super.initDate();
+    protected void initData() {
+        super.initData();
         rvPhoto = findViewById(R.id.rv_photo);
         photos = new ArrayList<>();
         photoAdapter = new PhotoAdapter(this, photos);

@@ -118,8 +118,8 @@ public class PhotoEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        super.initDate();
+    protected void initData() {
+        super.initData();
         insertManager.load("insert_eye_edit");
         nativeManager.load("native_photo_edit",1,llAd);
         dialog = new LoadingProgressDialog(this);

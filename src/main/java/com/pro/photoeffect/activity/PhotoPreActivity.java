@@ -21,8 +21,8 @@ public class PhotoPreActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        super.initDate();
+    protected void initData() {
+        super.initData();
         imagurl = getIntent().getStringExtra("imagurl");
         Glide.with(this).load(imagurl).into((ImageView) findViewById(R.id.iv_photo));
         if (!getIntent().getBooleanExtra("flag", false)) {
