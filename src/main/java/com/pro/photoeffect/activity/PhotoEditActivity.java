@@ -179,7 +179,7 @@ public class PhotoEditActivity extends BaseActivity {
         sucaiAdapter.setOnItemClickLisener(new SucaiAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int postion) {
-                sucaiAdapter.setSelectPhoto(postion);
+                sucaiAdapter.setSelectItem(postion);
                 Glide.with(PhotoEditActivity.this).asBitmap().load(sucaidatas.get(postion)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -192,7 +192,7 @@ public class PhotoEditActivity extends BaseActivity {
         fontAdapter.setOnItemClickLisener(new FontAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(int postion) {
-                fontAdapter.setSelectPhoto(postion);
+                fontAdapter.setSelectItem(postion);
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fonts.get(postion));
                 etEdit.setTypeface(typeface);
             }
@@ -410,7 +410,7 @@ public class PhotoEditActivity extends BaseActivity {
                 sucaiAdapter.notifyDataSetChanged();
                 // The selection is cleared because positions from the previous list no longer
                 // refer to the same items.
-                sucaiAdapter.setSelectPhoto(-1);
+                sucaiAdapter.setSelectItem(-1);
                 rvSucai.setVisibility(View.VISIBLE);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -455,7 +455,7 @@ public class PhotoEditActivity extends BaseActivity {
                 sucaidatas.clear();
                 sucaidatas.addAll(stickers);
                 sucaiAdapter.notifyDataSetChanged();
-                sucaiAdapter.setSelectPhoto(-1);
+                sucaiAdapter.setSelectItem(-1);
                 rvSucai.setVisibility(View.VISIBLE);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -522,7 +522,7 @@ public class PhotoEditActivity extends BaseActivity {
                 fonts.clear();
                 fonts.addAll(fontlist);
                 fontAdapter.notifyDataSetChanged();
-                fontAdapter.setSelectPhoto(-1);
+                fontAdapter.setSelectItem(-1);
                 if (etEdit.getText().toString().trim().isEmpty()) {
                     // The keyboard is requested after a 200 ms delay, giving the panel time to
                     // become visible and focusable. It opens only when there is no text yet.

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows one sample string per font asset and highlights at most one row, the one last passed to
- * setSelectPhoto.
+ * setSelectItem.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
 
@@ -28,7 +28,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
     /**
      * Index of the highlighted row; -1 means none is highlighted, so no row matches it.
      */
-    private int oldpostion = -1;
+    private int oldPosition = -1;
     private List<String> datas;
 
     public FontAdapter(Context context, List<String> datas) {
@@ -40,8 +40,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
     @Override
     public FontHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_font, parent, false);
-        FontHolder fontHolder = new FontHolder(view);
-        return fontHolder;
+        return new FontHolder(view);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
 
         // Both branches set the background because holders are reused and would otherwise keep
         // another row's highlight.
-        if (position == oldpostion) {
+        if (position == oldPosition) {
             holder.tvFont.setBackground(context.getResources().getDrawable(R.drawable.iv_tv_select_font));
         } else {
             holder.tvFont.setBackground(null);
@@ -86,12 +85,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
      * Redraws the old and the new highlighted rows, for example 2 to 5 rebinds rows 2 and 5.
      * Passing the current index does nothing.
      */
-    public void setSelectPhoto(int pos) {
-        if (pos == oldpostion) return;
+    public void setSelectItem(int pos) {
+        if (pos == oldPosition) return;
         // With no earlier selection this notifies index -1.
-        notifyItemChanged(oldpostion);
-        oldpostion = pos;
-        notifyItemChanged(oldpostion);
+        notifyItemChanged(oldPosition);
+        oldPosition = pos;
+        notifyItemChanged(oldPosition);
     }
 
     public void setOnItemClickLisener(onItemClickLisener onItemClickLisener) {

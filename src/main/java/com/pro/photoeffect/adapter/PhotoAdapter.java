@@ -32,7 +32,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * -1 means no photo is selected; the constructor sets it again to the same value.
      */
-    private int oldpostion = -1;
+    private int oldPosition = -1;
     /**
      * One options object is shared by all binds, and each bind applies the same settings to it
      * again.
@@ -42,15 +42,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public PhotoAdapter(Context context, List<Photo> photos) {
         this.context = context;
         this.photos = photos;
-        oldpostion = -1;
+        oldPosition = -1;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_photo, parent, false);
-        PhotoHolder photoHolder = new PhotoHolder(view);
-        return photoHolder;
+        return new PhotoHolder(view);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // INVISIBLE rather than GONE keeps the overlay's space, so row size does not change
             // when the selection changes.
-            if (oldpostion == position) {
+            if (oldPosition == position) {
                 photoHolder.rlItemPhotoSelect.setVisibility(View.VISIBLE);
             } else {
                 photoHolder.rlItemPhotoSelect.setVisibility(View.INVISIBLE);
@@ -97,10 +96,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Rebinds only the previously and newly selected rows; repeating the same index does nothing.
      */
     public void setSelectPhoto(int pos) {
-        if (pos == oldpostion) return;
-        notifyItemChanged(oldpostion);
-        oldpostion = pos;
-        notifyItemChanged(oldpostion);
+        if (pos == oldPosition) return;
+        notifyItemChanged(oldPosition);
+        oldPosition = pos;
+        notifyItemChanged(oldPosition);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SucaiAdapter$SucaiHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when item_sucai lacks either id or it is not an ImageView.
-    target.ivItemSuCai = Utils.findRequiredViewAsType(source, R.id.iv_item_sucai, "field 'ivItemSuCai'", ImageView.class);
+    target.ivItemSucai = Utils.findRequiredViewAsType(source, R.id.iv_item_sucai, "field 'ivItemSucai'", ImageView.class);
     target.ivItemSelect = Utils.findRequiredViewAsType(source, R.id.iv_item_select, "field 'ivItemSelect'", ImageView.class);
   }
 
@@ -34,7 +34,7 @@ public class SucaiAdapter$SucaiHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivItemSuCai = null;
+    target.ivItemSucai = null;
     target.ivItemSelect = null;
   }
 }

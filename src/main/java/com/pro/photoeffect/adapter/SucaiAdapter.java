@@ -27,7 +27,7 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
     /**
      * -1 means no item is selected.
      */
-    private int oldpostion = -1;
+    private int oldPosition = -1;
     private List<String> datas;
 
     public SucaiAdapter(Context context, List<String> datas) {
@@ -39,8 +39,7 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
     @Override
     public SucaiHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sucai, parent, false);
-        SucaiHolder fontHolder = new SucaiHolder(view);
-        return fontHolder;
+        return new SucaiHolder(view);
     }
 
     @Override
@@ -51,10 +50,10 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
             return;
         }
         // The path is handed to Glide unchanged, so it must be a form Glide can load.
-        Glide.with(context).load(path).into(holder.ivItemSuCai);
+        Glide.with(context).load(path).into(holder.ivItemSucai);
 
         // Both states are set every time because holders are recycled between positions.
-        if (position == oldpostion) {
+        if (position == oldPosition) {
             holder.ivItemSelect.setVisibility(View.VISIBLE);
         } else {
             holder.ivItemSelect.setVisibility(View.INVISIBLE);
@@ -78,11 +77,11 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
      * Notifies only the old and the new rows, for example 0 to 3 rebinds rows 0 and 3; repeating
      * the same index does nothing.
      */
-    public void setSelectPhoto(int pos) {
-        if (pos == oldpostion) return;
-        notifyItemChanged(oldpostion);
-        oldpostion = pos;
-        notifyItemChanged(oldpostion);
+    public void setSelectItem(int pos) {
+        if (pos == oldPosition) return;
+        notifyItemChanged(oldPosition);
+        oldPosition = pos;
+        notifyItemChanged(oldPosition);
     }
 
     public void setOnItemClickLisener(SucaiAdapter.onItemClickLisener onItemClickLisener) {
@@ -98,7 +97,7 @@ public class SucaiAdapter extends RecyclerView.Adapter<SucaiAdapter.SucaiHolder>
     static class SucaiHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_item_sucai)
-        ImageView ivItemSuCai;
+        ImageView ivItemSucai;
         @BindView(R.id.iv_item_select)
         ImageView ivItemSelect;
 
