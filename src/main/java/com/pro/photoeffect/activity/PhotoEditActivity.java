@@ -110,7 +110,7 @@ public class PhotoEditActivity extends BaseActivity {
     private ColorAdapter colorAdapter;
     private String imagurl;
     private LoadingProgressDialog dialog;
-    private int postion = -1;
+    private int position = -1;
 
     @Override
     protected int bindLayout() {
@@ -178,9 +178,9 @@ public class PhotoEditActivity extends BaseActivity {
         super.initLisener();
         sucaiAdapter.setOnItemClickLisener(new SucaiAdapter.onItemClickLisener() {
             @Override
-            public void onItemClick(int postion) {
-                sucaiAdapter.setSelectItem(postion);
-                Glide.with(PhotoEditActivity.this).asBitmap().load(sucaidatas.get(postion)).into(new SimpleTarget<Bitmap>() {
+            public void onItemClick(int position) {
+                sucaiAdapter.setSelectItem(position);
+                Glide.with(PhotoEditActivity.this).asBitmap().load(sucaidatas.get(position)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         addImageSticker(resource);
@@ -191,9 +191,9 @@ public class PhotoEditActivity extends BaseActivity {
         });
         fontAdapter.setOnItemClickLisener(new FontAdapter.onItemClickLisener() {
             @Override
-            public void onItemClick(int postion) {
-                fontAdapter.setSelectItem(postion);
-                Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fonts.get(postion));
+            public void onItemClick(int position) {
+                fontAdapter.setSelectItem(position);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fonts.get(position));
                 etEdit.setTypeface(typeface);
             }
         });
@@ -320,7 +320,7 @@ public class PhotoEditActivity extends BaseActivity {
             // only the text itself ends up in the sticker bitmap; background and cursor come back
             // after the draw for the next edit.
             Drawable background = editText.getBackground();
-            editText.setBackgroundColor(0);                        //清空背景
+            editText.setBackgroundColor(Color.TRANSPARENT);                      //清空背景
             editText.setCursorVisible(false);                        //清空光标
             editText.setSelectAllOnFocus(false);
             editText.setError(null);
@@ -340,7 +340,7 @@ public class PhotoEditActivity extends BaseActivity {
 
     //设置选择贴图种类加底部图标TextView 颜色
     private void setSelector(int pos) {
-        postion = pos;
+        position = pos;
         for (int i = 0; i < imageViews.size(); i++) {
             if (i == pos) {
                 imageViews.get(i).setSelected(true);
@@ -474,11 +474,11 @@ public class PhotoEditActivity extends BaseActivity {
     }
 
     /**
-     * Hides the keyboard, deselects every tab and hides every panel. It does not reset postion, so
+     * Hides the keyboard, deselects every tab and hides every panel. It does not reset position, so
      * callers set it themselves.
      */
-    private void restStatus() {
-        hint(etEdit);
+    private void resetStatus() {
+        hideSoftInputFromWindow(etEdit);
         setSelector(-1);
         ivEditFont.setSelected(false);
         ivEditColor.setSelected(false);
@@ -572,7 +572,7 @@ public class PhotoEditActivity extends BaseActivity {
         imm.showSoftInput(editText, 0);
     }
 
-    public void hint(EditText editText) {
+    public void hideSoftInputFromWindow(EditText editText) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0); //隐藏键盘
     }
@@ -587,9 +587,9 @@ public class PhotoEditActivity extends BaseActivity {
         if (dialog.isShowing()) {
             return;
         }
-        if (postion != -1) {
-            restStatus();
-            postion = -1;
+        if (position != -1) {
+            resetStatus();
+            position = -1;
         } else {
             CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
                 @Override
@@ -635,24 +635,24 @@ public class PhotoEditActivity extends BaseActivity {
                 llEdit.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_edit_delet:
-                postion = -1;
-                restStatus();
+                position = -1;
+                resetStatus();
                 break;
             case R.id.iv_edit_sure:
-                // The text is captured only after restStatus hides the keyboard and panels, while
+                // The text is captured only after resetStatus hides the keyboard and panels, while
                 // etEdit still holds its current size.
-                postion = -1;
-                restStatus();
+                position = -1;
+                resetStatus();
                 addTextSticker(etEdit);
                 break;
             case R.id.iv_edit_color:
                 // 3 is a panel index, not a tab index, so back closes the panel. It is set without
                 // calling setSelector, so the tab highlight stays as it is.
-                postion = 3;
+                position = 3;
                 showColorView();
                 break;
             case R.id.iv_edit_font:
-                postion = 3;
+                position = 3;
                 showFontView();
                 break;
             case R.id.rl_edit:
